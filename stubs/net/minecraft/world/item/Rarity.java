@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1, not the game's code: only what the mod calls, done plainly.
+package net.minecraft.world.item;
+
+public enum Rarity {
+	UNCOMMON, RARE, EPIC
+}
