@@ -23,7 +23,7 @@ public class Item {
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand hand) {
-		return new InteractionResultHolder<>(InteractionResultHolder.Result.PASS, player.m_21120_(hand));
+		return new InteractionResultHolder<>(player.m_21120_(hand));
 	}
 
 	/** The stand-in has no enchantments, so a plain item never glints. */
