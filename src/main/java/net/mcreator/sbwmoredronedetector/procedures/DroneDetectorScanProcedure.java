@@ -108,9 +108,8 @@ public class DroneDetectorScanProcedure {
         AABB scanArea = new AABB(x - detectorRange, y - detectorRange, z - detectorRange,
                                x + detectorRange, y + detectorRange, z + detectorRange);
         
-        // The box is a cube of side 2*range, but distance below is straight-line. A drone near a
-        // corner can report up to about 1.73 times the range. For example, range 100 and offset
-        // (100,100,100) gives 173.
+        // The box is a cube of side 2*range, so drones in its corners farther than the range in
+        // straight-line distance are skipped below.
         List<Entity> nearbyEntities = ((Level) world).m_6443_(Entity.class, scanArea, e -> true);
         
         // Собираем найденные дроны в радиусе
@@ -138,6 +137,9 @@ public class DroneDetectorScanProcedure {
                     Math.pow(ent.m_20186_() - y, 2) +
                     Math.pow(ent.m_20189_() - z, 2)
                 );
+                if (distance > detectorRange) {
+                    continue;
+                }
                 
                 // The cast truncates, so 12.9 becomes 12.
                 int distanceInt = (int) distance;
@@ -212,6 +214,7 @@ public class DroneDetectorScanProcedure {
                         // is capped at 1.0.
                         persistentData.m_128405_("target_interval", newTargetInterval);
                         persistentData.m_128356_("last_interval_change", currentTime);
+                        targetInterval = newTargetInterval;
                         
                         // Ускоряем переход если звук уже почти доиграл
                         float progress = Math.min(1.0f, (float)ticksSinceLastSound / currentInterval);
@@ -223,9 +226,8 @@ public class DroneDetectorScanProcedure {
                     
                     // медленно приближаем current_interval к target_interval
                     if (currentInterval != targetInterval) {
-                        // targetInterval here is still the value read at the start of this call,
-                        // not the newTargetInterval stored just above. The smoothing therefore
-                        // heads for the new target only from the next tick.
+                        // last_interval_change was just set when the target changed, so the first
+                        // step toward a new target comes 10 ticks later.
                         long lastChange = persistentData.m_128454_("last_interval_change");
                         long ticksSinceChange = currentTime - lastChange;
                         

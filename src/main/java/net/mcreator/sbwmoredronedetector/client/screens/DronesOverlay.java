@@ -115,12 +115,13 @@ public class DronesOverlay {
 	}
 	
 	/**
-	 * Russian plural suffix: 1 gets none and 2 to 4 get "а". Every other count, including 0, 11
-	 * and 21, gets "ов".
+	 * Russian plural suffix by the last digit: 1 gets none and 2 to 4 get "а", except for 11 to 14.
+	 * Every other count, including 0, 11 and 25, gets "ов".
 	 */
 	private static String getDroneWordEnding(int count) {
-		if (count == 1) return "";
-		if (count >= 2 && count <= 4) return "а";
+		if (count % 100 >= 11 && count % 100 <= 14) return "ов";
+		if (count % 10 == 1) return "";
+		if (count % 10 >= 2 && count % 10 <= 4) return "а";
 		return "ов";
 	}
 	
