@@ -15,7 +15,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.event.TickEvent;
@@ -110,7 +109,7 @@ public class DroneDetectorScanProcedure {
         
         // The box is a cube of side 2*range, so drones in its corners farther than the range in
         // straight-line distance are skipped below.
-        List<Entity> nearbyEntities = ((Level) world).m_6443_(Entity.class, scanArea, e -> true);
+        List<Entity> nearbyEntities = world.m_6443_(Entity.class, scanArea, e -> true);
         
         // Собираем найденные дроны в радиусе
         List<DroneData> detectedDrones = new ArrayList<>();
