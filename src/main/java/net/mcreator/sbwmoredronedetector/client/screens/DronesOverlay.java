@@ -91,7 +91,7 @@ public class DronesOverlay {
 			
 			// Количество дронов
 			String subtitleText = "§7Обнаружено: §c" + droneCount + " §7дрон" + getDroneWordEnding(droneCount);
-			guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, subtitleText, startX, startY + 12, 0xFFFFFF, true);
+			guiGraphics.m_280056_(Minecraft.m_91087_().f_91062_, subtitleText, startX, startY + lineHeight, 0xFFFFFF, true);
 			
 			// Список дронов
 			int currentY = startY + headerHeight;
