@@ -41,8 +41,8 @@ public class Asel1DetectorItem extends Item {
 		
 		if (!world.m_5776_()) {
 			// Переключаем состояние детектора
-			boolean isEnabled = itemstack.m_41784_().m_128471_("detector_enabled");
-			itemstack.m_41784_().m_128379_("detector_enabled", !isEnabled);
+			boolean wasEnabled = itemstack.m_41784_().m_128471_("detector_enabled");
+			itemstack.m_41784_().m_128379_("detector_enabled", !wasEnabled);
 			itemstack.m_41784_().m_128405_("detector_range", 150);
 			itemstack.m_41784_().m_128359_("detector_name", "ASEL 1");
 			
@@ -59,17 +59,15 @@ public class Asel1DetectorItem extends Item {
 				} else {
 					world.m_5594_(null, player.m_20183_(),
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.pling")),
-						SoundSource.PLAYERS, 1.0f, isEnabled ? 0.5f : 1.5f);
+						SoundSource.PLAYERS, 1.0f, wasEnabled ? 0.5f : 1.5f);
 				}
 			} catch (Exception e) {
 				world.m_5594_(null, player.m_20183_(),
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.pling")),
-					SoundSource.PLAYERS, 1.0f, isEnabled ? 0.5f : 1.5f);
+					SoundSource.PLAYERS, 1.0f, wasEnabled ? 0.5f : 1.5f);
 			}
 			
-			// isEnabled holds the state before the flip, so false here means the detector was just
-			// switched on.
-			if (!isEnabled) {
+			if (!wasEnabled) {
 				player.m_5661_(Component.m_237113_("§aДетектор §e\"ASEL 1\" §aВКЛЮЧЕН §7(150 блоков)"), true);
 			} else {
 				// Switching off also drops detected_drones and zeroes last_detection_time, which
