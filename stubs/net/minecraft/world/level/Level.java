@@ -71,6 +71,7 @@ public class Level implements LevelAccessor {
 		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
 	}
 
+	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		return entities.stream().filter(type::isInstance).map(type::cast)
 				.filter(e -> box.contains(e.m_20185_(), e.m_20186_(), e.m_20189_()) && filter.test(e)).toList();
